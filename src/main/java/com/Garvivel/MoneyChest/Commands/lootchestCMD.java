@@ -23,8 +23,8 @@ public class lootchestCMD implements CommandExecutor {
                 p.sendMessage(Settings.NO_PERMS);
                 return true;
             }
-            // At least "give" and a player name are needed before the target lookup can run.
-            if(args.length <= 1){
+            // "give", a player name, a type and an amount are all needed before they are read.
+            if(args.length <= 3){
                 p.sendMessage(ChatColor.RED + "Wrong use of command! Please use: /lootchest give player type amount");
                 return true;
             }
@@ -66,7 +66,7 @@ public class lootchestCMD implements CommandExecutor {
         } else {
             // Same flow as the player branch but with no permission check, so the console can hand
             // out chests.
-            if(args.length <= 1){
+            if(args.length <= 3){
                 sender.sendMessage(ChatColor.RED + "Wrong use of command! Please use: /lootchest give player type amount");
                 return true;
             }

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server (see the README), not the real host.
+package org.bukkit.plugin;
+
+public interface ServicesManager {
+    <T> RegisteredServiceProvider<T> getRegistration(Class<T> service);
+}
