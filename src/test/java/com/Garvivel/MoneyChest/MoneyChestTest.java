@@ -56,8 +56,10 @@ class MoneyChestTest {
         assertEquals(String.join("\n",
                 "[CONSOLE] §6Successfully gave player§asmall MoneyChest",
                 "[Steve] balance 0.0",
-                "[Steve] slot 0: 3 ENDER_CHEST §aSmall MoneyChest" + String.format(LORE, "100 - $500")),
-                run("lootchest give Steve small 3", "Steve"));
+                "[Steve] slot 0: 3 ENDER_CHEST §aSmall MoneyChest" + String.format(LORE, "100 - $500"),
+                "[Alex] §cYour inventory is full, so some MoneyChests could not be given!",
+                "[CONSOLE] §6Successfully gave player§alarge MoneyChest"),
+                run("lootchest give Steve small 3", "Steve", "lootchest give Alex large 2305"));
     }
 
     @Test
@@ -103,10 +105,13 @@ class MoneyChestTest {
         assertEquals(String.join("\n",
                 "[CONSOLE] " + WRONG_USE,
                 "[Alex] " + WRONG_USE,
+                "[CONSOLE] " + WRONG_USE,
+                "[Alex] " + WRONG_USE,
                 "[CONSOLE] §cThat player is not online or does not exist! Please try again.",
                 "[CONSOLE] /lootchest give <player> <type> <amount>",
                 "[Steve] balance 0.0"),
-                run("lootchest give Steve small", "op Alex", "Alex /lootchest give Steve small", "lootchest give Herobrine small 1",
+                run("lootchest give Steve small", "op Alex", "Alex /lootchest give Steve small",
+                        "lootchest give Steve small ten", "Alex /lootchest give Steve small x", "lootchest give Herobrine small 1",
                         "lootchest give Steve tiny 1", "Steve"));
     }
 }

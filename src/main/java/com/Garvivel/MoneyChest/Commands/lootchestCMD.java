@@ -15,6 +15,16 @@ import org.bukkit.entity.Player;
  * while other senders such as the console skip that check.
  */
 public class lootchestCMD implements CommandExecutor {
+    // True when the amount argument is a whole number that Integer.parseInt takes.
+    private static boolean isAmount(String amt) {
+        try {
+            Integer.parseInt(amt);
+            return true;
+        } catch(NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player){
@@ -23,8 +33,9 @@ public class lootchestCMD implements CommandExecutor {
                 p.sendMessage(Settings.NO_PERMS);
                 return true;
             }
-            // "give", a player name, a type and an amount are all needed before they are read.
-            if(args.length <= 3){
+            // "give", a player name, a type and a whole-number amount are all needed before they are
+            // read.
+            if(args.length <= 3 || !isAmount(args[3])){
                 p.sendMessage(ChatColor.RED + "Wrong use of command! Please use: /lootchest give player type amount");
                 return true;
             }
@@ -66,7 +77,7 @@ public class lootchestCMD implements CommandExecutor {
         } else {
             // Same flow as the player branch but with no permission check, so the console can hand
             // out chests.
-            if(args.length <= 3){
+            if(args.length <= 3 || !isAmount(args[3])){
                 sender.sendMessage(ChatColor.RED + "Wrong use of command! Please use: /lootchest give player type amount");
                 return true;
             }

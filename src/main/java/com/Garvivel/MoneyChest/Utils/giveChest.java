@@ -32,7 +32,10 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        p.getInventory().addItem(new ItemStack[]{is});
+        // addItem hands back what did not fit, so the player hears of chests that were not given.
+        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+            p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
+        }
     }
 
     public static void giveMedium(Player p, int amt) {
@@ -47,7 +50,9 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        p.getInventory().addItem(new ItemStack[]{is});
+        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+            p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
+        }
     }
 
     public static void giveLarge(Player p, int amt) {
@@ -62,7 +67,9 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        p.getInventory().addItem(new ItemStack[]{is});
+        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+            p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
+        }
     }
 
     public static void giveGiant(Player p, int amt) {
@@ -77,7 +84,9 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        p.getInventory().addItem(new ItemStack[]{is});
+        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+            p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
+        }
     }
 
 
