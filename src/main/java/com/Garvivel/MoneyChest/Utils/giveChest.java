@@ -33,7 +33,7 @@ public class giveChest {
         im.setLore(l);
         is.setItemMeta(im);
         // addItem hands back what did not fit, so the player hears of chests that were not given.
-        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+        if(!p.getInventory().addItem(is).isEmpty()){
             p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
         }
     }
@@ -50,7 +50,7 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+        if(!p.getInventory().addItem(is).isEmpty()){
             p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
         }
     }
@@ -67,7 +67,7 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+        if(!p.getInventory().addItem(is).isEmpty()){
             p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
         }
     }
@@ -84,7 +84,7 @@ public class giveChest {
         l.add(ChatColor.DARK_RED + "HINT: " + ChatColor.GRAY + "Click to open");
         im.setLore(l);
         is.setItemMeta(im);
-        if(!p.getInventory().addItem(new ItemStack[]{is}).isEmpty()){
+        if(!p.getInventory().addItem(is).isEmpty()){
             p.sendMessage(ChatColor.RED + "Your inventory is full, so some MoneyChests could not be given!");
         }
     }
