@@ -34,7 +34,6 @@ public class smallOpen implements Listener {
     @EventHandler
     public void onInteract(PlayerInteractEvent e){
         Player p = e.getPlayer();
-        Player player = e.getPlayer();
         // The stack size is read before anything changes, then used to choose between shrinking
         // the stack and removing the item.
         int iihamt = p.getItemInHand().getAmount();
@@ -58,7 +57,7 @@ public class smallOpen implements Listener {
                             // 100..500. Max must not be below Min, since nextInt needs a positive
                             // bound.
                             float amt = ran.nextInt(Settings.SMALL_MAX - Settings.SMALL_MIN + 1) + Settings.SMALL_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             // Fills the {Money_Prize} placeholder. Because amt is a float, it
                             // prints like "$250.0".
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
@@ -67,7 +66,7 @@ public class smallOpen implements Listener {
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.SMALL_MAX - Settings.SMALL_MIN + 1) + Settings.SMALL_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         }
                     } else if (matchesChest(im, giveChest.medium())) {
@@ -77,14 +76,14 @@ public class smallOpen implements Listener {
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.MEDIUM_MAX - Settings.MEDIUM_MIN + 1) + Settings.MEDIUM_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         } else {
                             p.getInventory().remove(p.getItemInHand());
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.MEDIUM_MAX - Settings.MEDIUM_MIN + 1) + Settings.MEDIUM_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         }
                     } else if (matchesChest(im, giveChest.large())) {
@@ -94,14 +93,14 @@ public class smallOpen implements Listener {
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.LARGE_MAX - Settings.LARGE_MIN + 1) + Settings.LARGE_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         } else {
                             p.getInventory().remove(p.getItemInHand());
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.LARGE_MAX - Settings.LARGE_MIN + 1) + Settings.LARGE_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         }
                     } else if (matchesChest(im, giveChest.giant())) {
@@ -111,14 +110,14 @@ public class smallOpen implements Listener {
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.GIANT_MAX - Settings.GIANT_MIN + 1) + Settings.GIANT_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         } else {
                             p.getInventory().remove(p.getItemInHand());
                             e.setCancelled(true);
                             Random ran = new Random();
                             float amt = ran.nextInt(Settings.GIANT_MAX - Settings.GIANT_MIN + 1) + Settings.GIANT_MIN;
-                            Main.economy.depositPlayer(player, amt);
+                            Main.economy.depositPlayer(p, amt);
                             p.sendMessage(Settings.OPENING_CHEST.replace("{Money_Prize}", "$" + amt));
                         }
 
